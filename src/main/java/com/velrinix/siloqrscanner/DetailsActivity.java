@@ -22,8 +22,8 @@ import java.net.URLEncoder;
 
 /**
  * Shows one scanned QR value, works out its kind and offers one action on txtCallAction. callvalue
- * holds the kind: 1 phone, 2 link, 3 plain text, 4 SMS, and 0 when none applies (vCard or no
- * result).
+ * holds the kind: 1 phone, 2 link, 3 plain text, 4 SMS, and 0 when none applies (vCard, malformed
+ * phone or SMS code, or no result).
  */
 public class DetailsActivity extends AppCompatActivity implements View.OnClickListener {
     Context context = this;
@@ -72,14 +72,12 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
                 saveVcardDetails(Resultvalue); //add contact to phone.
             }
             else if (Resultvalue.contains("SMSTO:")) {
-                // callvalue is set before the length check, so a malformed SMS code still maps to
-                // 4 even though its action layout is hidden.
-                callvalue = 4;
                 // Expects "SMSTO:number:message", e.g. "SMSTO:12345:Hi" gives
                 // ["SMSTO","12345","Hi"]. Only index 2 is used, so a message with its own ':' is
                 // cut at that colon.
                 String[] strsms = Resultvalue.split(":");
                 if(strsms.length >2) {
+                    callvalue = 4;
                     smsPhone = strsms[1].toString().trim(); //Phone Numnber in SMS QR Code value
                     smsContent = strsms[2].toString().trim(); //Message Content in SMS QR Code Value
 
@@ -156,11 +154,12 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
         } else if (vcard.getEmails().size() == 2) {
             intentContact.putExtra(ContactsContract.Intents.Insert.EMAIL, vcard.getEmails().get(0).getValue());//getting the address of the first email
             intentContact.putExtra(ContactsContract.Intents.Insert.SECONDARY_EMAIL, vcard.getEmails().get(1).getValue());//getting the address of the second email
-            intentContact.putExtra(ContactsContract.Intents.Insert.SECONDARY_EMAIL, 4);
+            intentContact.putExtra(ContactsContract.Intents.Insert.SECONDARY_EMAIL_TYPE, 4);
         }
 
         if (vcard.getAddresses().size() > 0) {
-            String fulladdress = vcard.getAddresses().get(0).getStreetAddress() + "," + vcard.getAddresses().get(0).getLocalities() + "," + vcard.getAddresses().get(0).getRegions() + "," + vcard.getAddresses().get(0).getPostalCodes() + "," + vcard.getAddresses().get(0).getCountries();
+            String fulladdress = vcard.getAddresses().get(0).getStreetAddress() + "," + vcard.getAddresses().get(0).getLocality() + "," + vcard.getAddresses().get(0).getRegion() + "," + vcard.getAddresses().get(0).getPostalCode() + "," + vcard.getAddresses().get(0).getCountry();
+            intentContact.putExtra(ContactsContract.Intents.Insert.POSTAL, fulladdress);
         }
 
         // This screen closes itself and the contact screen replaces it.
