@@ -11,8 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.velrinix.siloqrscanner.databinding.ActivityQRCodeResultBinding;
 
 /**
- * Screen for a scanned result, built on ActivityQRCodeResultBinding. The "result" extra is read
- * into a local only; the button, dialog and ID fields are not assigned in onCreate.
+ * Screen for a scanned result, built on ActivityQRCodeResultBinding. The "result" extra is shown
+ * in resultTextView; the button, dialog and ID fields are not assigned in onCreate.
  */
 public class ActivityQRCode_Result extends AppCompatActivity {
     Context context = this;
@@ -40,6 +40,7 @@ public class ActivityQRCode_Result extends AppCompatActivity {
         setContentView(view);
         // Get the result string from the intent
         String result = getIntent().getStringExtra("result");
+        binding.resultTextView.setText(result);
     }
 
 }
