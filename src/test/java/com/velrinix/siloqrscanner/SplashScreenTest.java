@@ -12,7 +12,6 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,8 +46,7 @@ public class SplashScreenTest {
 
     @Test
     public void startOpensScannerWithoutAskingWhenOnePermissionIsGranted() {
-        shadowOf(RuntimeEnvironment.getApplication())
-                .grantPermissions(Manifest.permission.SEND_SMS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.SEND_SMS);
         SplashScreen splash = startAndWaitThreeSeconds();
         assertNull(shadowOf(splash).getLastRequestedPermission());
         assertEquals(MainActivity.class.getName(),
