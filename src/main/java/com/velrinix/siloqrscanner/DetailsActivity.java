@@ -16,14 +16,16 @@ import com.velrinix.siloqrscanner.databinding.ActivityDetailsBinding;
 
 import ezvcard.Ezvcard;
 import ezvcard.VCard;
+import ezvcard.property.StructuredName;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.util.Objects;
 
 /**
  * Shows one scanned QR value, works out its kind and offers one action on txtCallAction. callvalue
  * holds the kind: 1 phone, 2 link, 3 plain text, 4 SMS, and 0 when none applies (vCard, malformed
- * phone or SMS code, or no result).
+ * phone, SMS or vCard code, or no result).
  */
 public class DetailsActivity extends AppCompatActivity implements View.OnClickListener {
     Context context = this;
@@ -63,8 +65,9 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
 
 
     /**
-     * The checks use contains, not startsWith, and the first match wins. A vCard that holds "tel:"
-     * is still handled as a vCard, and a link that holds "tel:" takes the phone branch.
+     * The first match wins. A vCard or SMS code is found anywhere in the text, a phone number only
+     * at its start, so a vCard that holds "tel:" is still handled as a vCard, and a link or text
+     * that holds "tel:" is not taken for a phone number.
      */
     private void showResposnse() {
         if (Resultvalue != null) {
@@ -73,13 +76,13 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
             }
             else if (Resultvalue.contains("SMSTO:")) {
                 // Expects "SMSTO:number:message", e.g. "SMSTO:12345:Hi" gives
-                // ["SMSTO","12345","Hi"]. Only index 2 is used, so a message with its own ':' is
-                // cut at that colon.
+                // ["SMSTO","12345","Hi"]. The message is everything after the second ':', so one
+                // with its own ':' is kept whole.
                 String[] strsms = Resultvalue.split(":");
                 if(strsms.length >2) {
                     callvalue = 4;
                     smsPhone = strsms[1].toString().trim(); //Phone Numnber in SMS QR Code value
-                    smsContent = strsms[2].toString().trim(); //Message Content in SMS QR Code Value
+                    smsContent = Resultvalue.split(":", 3)[2].trim(); //Message Content in SMS QR Code Value
 
                     binding.txtScanTypeContent.setText("Phone: " + smsPhone + "\nSms content: " + smsContent);
                     binding.txtScanType.setText(getResources().getString(R.string.typesms));
@@ -88,7 +91,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
                     binding.txtScanTypeContent.setText("Some Thing wrong. Please check QR code");
                     binding.llActionlayout.setVisibility(View.GONE);
                 }
-            } else if (Resultvalue.contains("tel:")) {
+            } else if (Resultvalue.startsWith("tel:")) {
                 // "tel:12345" gives ["tel","12345"]. "tel:" alone gives just ["tel"], because
                 // trailing empty parts are dropped.
                 String[] strphone = Resultvalue.split(":");
@@ -122,19 +125,26 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
 
 
     /**
-     * Sends the first parsed card's fields to the system insert-contact screen. It assumes the
-     * text parses to at least one card with a structured name. The family name goes in NAME and
-     * the given name in PHONETIC_NAME.
+     * Sends the first parsed card's fields to the system insert-contact screen. Text that holds no
+     * card is shown as a malformed code. The given and family names make up NAME, e.g. "Jane Doe";
+     * a card without a structured name passes no name.
      */
     private void saveVcardDetails(String vcf) {
         VCard vcard = Ezvcard.parse(vcf).first();
+        if (vcard == null) {
+            binding.txtScanTypeContent.setText("Some Thing wrong. Please check QR code");
+            binding.llActionlayout.setVisibility(View.GONE);
+            return;
+        }
         Log.d("vCardcontent", "= " + vcard.toString());
 
 
         Intent intentContact = new Intent(ContactsContract.Intents.Insert.ACTION);
         intentContact.setType(ContactsContract.Contacts.CONTENT_TYPE);
-        intentContact.putExtra(ContactsContract.Intents.Insert.NAME, vcard.getStructuredName().getFamily());
-        intentContact.putExtra(ContactsContract.Intents.Insert.PHONETIC_NAME, vcard.getStructuredName().getGiven());
+        StructuredName name = vcard.getStructuredName();
+        if (name != null) {
+            intentContact.putExtra(ContactsContract.Intents.Insert.NAME, (Objects.toString(name.getGiven(), "") + " " + Objects.toString(name.getFamily(), "")).trim());
+        }
 
         // Company is passed only for exactly one organization. Phones and emails are passed only
         // for exactly one or two entries, so a card with three or more passes none of them.
@@ -157,8 +167,9 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
             intentContact.putExtra(ContactsContract.Intents.Insert.SECONDARY_EMAIL_TYPE, 4);
         }
 
+        // A missing address part is left empty, e.g. ",Springfield,,,".
         if (vcard.getAddresses().size() > 0) {
-            String fulladdress = vcard.getAddresses().get(0).getStreetAddress() + "," + vcard.getAddresses().get(0).getLocality() + "," + vcard.getAddresses().get(0).getRegion() + "," + vcard.getAddresses().get(0).getPostalCode() + "," + vcard.getAddresses().get(0).getCountry();
+            String fulladdress = Objects.toString(vcard.getAddresses().get(0).getStreetAddress(), "") + "," + Objects.toString(vcard.getAddresses().get(0).getLocality(), "") + "," + Objects.toString(vcard.getAddresses().get(0).getRegion(), "") + "," + Objects.toString(vcard.getAddresses().get(0).getPostalCode(), "") + "," + Objects.toString(vcard.getAddresses().get(0).getCountry(), "");
             intentContact.putExtra(ContactsContract.Intents.Insert.POSTAL, fulladdress);
         }
 
@@ -239,12 +250,13 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
 
     private void openChrome() {
         try {
-            // If no app handles the URI, startActivity throws before finish(). The catch only logs
-            // it, so this screen stays open.
+            // If no app handles the URI, startActivity throws before finish(). The catch tells the
+            // user, and this screen stays open.
             Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("" + Resultvalue));
             startActivity(i);
             finish(); //finish current activity.
         } catch (Exception E) {
+            Toast.makeText(this, "No app found to open this link", Toast.LENGTH_LONG).show();
             E.printStackTrace();
         }
     }

@@ -76,8 +76,8 @@ public class DetailsActivityTest {
                 + "ADR:;;1 Main St;Springfield;IL;62701;USA\r\nEND:VCARD\r\n"));
         assertEquals(Insert.ACTION, contact.getAction());
         assertEquals(Contacts.CONTENT_TYPE, contact.getType());
-        assertEquals("Doe", contact.getStringExtra(Insert.NAME));
-        assertEquals("Jane", contact.getStringExtra(Insert.PHONETIC_NAME));
+        assertEquals("Jane Doe", contact.getStringExtra(Insert.NAME));
+        assertNull(contact.getStringExtra(Insert.PHONETIC_NAME));
         assertEquals("Acme", contact.getStringExtra(Insert.COMPANY));
         assertEquals("111", contact.getStringExtra(Insert.PHONE));
         assertEquals("222", contact.getStringExtra(Insert.SECONDARY_PHONE));
@@ -85,6 +85,14 @@ public class DetailsActivityTest {
         assertEquals("jd@home.test", contact.getStringExtra(Insert.SECONDARY_EMAIL));
         assertEquals(4, contact.getIntExtra(Insert.SECONDARY_EMAIL_TYPE, 0));
         assertEquals("1 Main St,Springfield,IL,62701,USA", contact.getStringExtra(Insert.POSTAL));
+    }
+
+    @Test
+    public void vCardWithoutANameStillOpensInsertContact() {
+        Intent contact = handedOn(open("BEGIN:VCARD\r\nFN:Jane\r\nADR:;;;Springfield;;;\r\nEND:VCARD\r\n"));
+        assertEquals(Insert.ACTION, contact.getAction());
+        assertNull(contact.getStringExtra(Insert.NAME));
+        assertEquals(",Springfield,,,", contact.getStringExtra(Insert.POSTAL));
     }
 
     @Test
@@ -108,8 +116,8 @@ public class DetailsActivityTest {
     }
 
     @Test
-    public void malformedPhoneOrSmsCodeOpensNothing() {
-        for (String code : new String[]{"SMSTO:12345", "tel:"}) {
+    public void malformedPhoneSmsOrVCardCodeOpensNothing() {
+        for (String code : new String[]{"SMSTO:12345", "tel:", "see BEGIN:VCARD"}) {
             DetailsActivity screen = open(code);
             assertEquals(code, "Some Thing wrong. Please check QR code", text(screen, R.id.txtScanTypeContent));
             assertEquals(code, View.GONE, screen.findViewById(R.id.ll_actionlayout).getVisibility());

@@ -45,8 +45,14 @@ public class SplashScreenTest {
     }
 
     @Test
-    public void startOpensScannerWithoutAskingWhenOnePermissionIsGranted() {
+    public void startAsksWhenTheCameraIsDeniedThoughAnotherIsGranted() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.SEND_SMS);
+        assertArrayEquals(FOUR, shadowOf(startAndWaitThreeSeconds()).getLastRequestedPermission().requestedPermissions);
+    }
+
+    @Test
+    public void startOpensScannerWithoutAskingWhenAllAreGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(FOUR);
         SplashScreen splash = startAndWaitThreeSeconds();
         assertNull(shadowOf(splash).getLastRequestedPermission());
         assertEquals(MainActivity.class.getName(),
