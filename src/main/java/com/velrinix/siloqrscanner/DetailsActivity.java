@@ -81,7 +81,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
                 String[] strsms = Resultvalue.split(":");
                 if(strsms.length >2) {
                     callvalue = 4;
-                    smsPhone = strsms[1].toString().trim(); //Phone Numnber in SMS QR Code value
+                    smsPhone = strsms[1].trim(); //Phone Numnber in SMS QR Code value
                     smsContent = Resultvalue.split(":", 3)[2].trim(); //Message Content in SMS QR Code Value
 
                     binding.txtScanTypeContent.setText("Phone: " + smsPhone + "\nSms content: " + smsContent);
@@ -98,7 +98,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
                 if(strphone.length >1) {
                     callvalue = 1;
                     binding.txtScanType.setText(getResources().getString(R.string.typePhone));
-                    binding.txtScanTypeContent.setText("" + strphone[1]);
+                    binding.txtScanTypeContent.setText(strphone[1]);
                     binding.txtCallAction.setText(getResources().getString(R.string.makecall));
                 }else{
                     binding.txtScanTypeContent.setText("Some Thing wrong. Please check QR code");
@@ -252,7 +252,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
         try {
             // If no app handles the URI, startActivity throws before finish(). The catch tells the
             // user, and this screen stays open.
-            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("" + Resultvalue));
+            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(Resultvalue));
             startActivity(i);
             finish(); //finish current activity.
         } catch (Exception E) {
