@@ -164,7 +164,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
         } else if (vcard.getEmails().size() == 2) {
             intentContact.putExtra(ContactsContract.Intents.Insert.EMAIL, vcard.getEmails().get(0).getValue());//getting the address of the first email
             intentContact.putExtra(ContactsContract.Intents.Insert.SECONDARY_EMAIL, vcard.getEmails().get(1).getValue());//getting the address of the second email
-            intentContact.putExtra(ContactsContract.Intents.Insert.SECONDARY_EMAIL_TYPE, 4);
+            intentContact.putExtra(ContactsContract.Intents.Insert.SECONDARY_EMAIL_TYPE, ContactsContract.CommonDataKinds.Email.TYPE_MOBILE);
         }
 
         // A missing address part is left empty, e.g. ",Springfield,,,".
@@ -189,7 +189,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
             case R.id.txtcopyContent:
                 // Below API 11 only the text-only clipboard exists; from API 11 on, text goes in
                 // as ClipData.
-                if (Build.VERSION.SDK_INT < 11) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                     android.text.ClipboardManager clipboardManag = (android.text.ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                     clipboardManag.setText(binding.txtScanTypeContent.getText().toString().trim());
                 } else {
