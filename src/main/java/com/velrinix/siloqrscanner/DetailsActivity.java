@@ -51,7 +51,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
             Resultvalue = intent.getStringExtra("result");
         }
         // The result must be classified before the click below, because onClick reads callvalue.
-        showResposnse();
+        showResponse();
 
         /*Onclick Listeners*/
         binding.imgback.setOnClickListener(this);
@@ -69,7 +69,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
      * at its start, so a vCard that holds "tel:" is still handled as a vCard, and a link or text
      * that holds "tel:" is not taken for a phone number.
      */
-    private void showResposnse() {
+    private void showResponse() {
         if (Resultvalue != null) {
             if (Resultvalue.contains("BEGIN:VCARD")) {
                 saveVcardDetails(Resultvalue); //add contact to phone.
@@ -238,8 +238,8 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
         try {
             // The whole value is URL-encoded as UTF-8 so it survives as the query, e.g. "a b&c"
             // becomes "a+b%26c".
-            String hello = URLEncoder.encode(Resultvalue, "UTF-8");
-            Uri uri = Uri.parse("http://www.google.com/#q=" + hello);
+            String query = URLEncoder.encode(Resultvalue, "UTF-8");
+            Uri uri = Uri.parse("http://www.google.com/#q=" + query);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             startActivity(intent);
             finish(); //finish current activity.
@@ -255,9 +255,9 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
             Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(Resultvalue));
             startActivity(i);
             finish(); //finish current activity.
-        } catch (Exception E) {
+        } catch (Exception e) {
             Toast.makeText(this, "No app found to open this link", Toast.LENGTH_LONG).show();
-            E.printStackTrace();
+            e.printStackTrace();
         }
     }
 
